@@ -1,0 +1,50 @@
+package im.crisp.common.utils.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import module.AppImageModule;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+
+import model.ImageUrl;
+
+import resource.AnimatedDrawable;
+
+import http.HttpClient;
+import http.HttpConnectionPool;
+
+public class CrispGlideModule extends AppImageModule {
+
+    /**
+     * Both sides must exceed one pixel, so a 1x1 or one-pixel-wide bitmap is rejected.
+     */
+    public static boolean isUsableBitmap(Bitmap bitmap) {
+        return bitmap.getHeight() > 1 && bitmap.getWidth() > 1;
+    }
+
+    public static boolean isUsableDrawable(Drawable drawable) {
+
+        // Any AnimatedDrawable counts as unusable whatever its size; other drawables need both
+        // intrinsic sides above one pixel.
+        final boolean isNotKnownImageType = !(drawable instanceof AnimatedDrawable);
+        return isNotKnownImageType && drawable.getIntrinsicHeight() > 1 && drawable.getIntrinsicWidth() > 1;
+
+    }
+
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        // Load image URLs through an HTTP client with a shared connection pool
+        HttpClient.Builder b = new HttpClient.Builder();
+        b.setConnectionPool(new HttpConnectionPool(100, 3, TimeUnit.SECONDS));
+        // One client is built here, so every load through this factory shares its pool.
+        OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(b.build());
+        glide.j().r(ImageUrl.class, InputStream.class, factory);
+    }
+}
