@@ -8,18 +8,20 @@ import module.AppImageModule;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import model.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import resource.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import http.HttpClient;
 import http.HttpConnectionPool;
 
+@GlideModule
 public class CrispGlideModule extends AppImageModule {
 
     /**
@@ -33,7 +35,7 @@ public class CrispGlideModule extends AppImageModule {
 
         // Any AnimatedDrawable counts as unusable whatever its size; other drawables need both
         // intrinsic sides above one pixel.
-        final boolean isNotKnownImageType = !(drawable instanceof AnimatedDrawable);
+        final boolean isNotKnownImageType = !(drawable instanceof GifDrawable);
         return isNotKnownImageType && drawable.getIntrinsicHeight() > 1 && drawable.getIntrinsicWidth() > 1;
 
     }
@@ -45,6 +47,6 @@ public class CrispGlideModule extends AppImageModule {
         b.setConnectionPool(new HttpConnectionPool(100, 3, TimeUnit.SECONDS));
         // One client is built here, so every load through this factory shares its pool.
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(b.build());
-        glide.j().r(ImageUrl.class, InputStream.class, factory);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
     }
 }

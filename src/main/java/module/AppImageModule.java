@@ -1,0 +1,4 @@
+package module;
+
+public abstract class AppImageModule extends com.bumptech.glide.module.AppGlideModule {
+}
