@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import module.AppImageModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
@@ -22,7 +22,7 @@ import http.HttpClient;
 import http.HttpConnectionPool;
 
 @GlideModule
-public class CrispGlideModule extends AppImageModule {
+public class CrispGlideModule extends AppGlideModule {
 
     /**
      * Both sides must exceed one pixel, so a 1x1 or one-pixel-wide bitmap is rejected.

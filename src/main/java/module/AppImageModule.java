@@ -1,4 +1,0 @@
-package module;
-
-public abstract class AppImageModule extends com.bumptech.glide.module.AppGlideModule {
-}
