@@ -18,8 +18,8 @@ import com.bumptech.glide.load.model.GlideUrl;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import http.HttpClient;
-import http.HttpConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.ConnectionPool;
 
 @GlideModule
 public class CrispGlideModule extends AppGlideModule {
@@ -43,8 +43,8 @@ public class CrispGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // Load image URLs through an HTTP client with a shared connection pool
-        HttpClient.Builder b = new HttpClient.Builder();
-        b.setConnectionPool(new HttpConnectionPool(100, 3, TimeUnit.SECONDS));
+        OkHttpClient.Builder b = new OkHttpClient.Builder();
+        b.connectionPool(new ConnectionPool(100, 3, TimeUnit.SECONDS));
         // One client is built here, so every load through this factory shares its pool.
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(b.build());
         registry.replace(GlideUrl.class, InputStream.class, factory);
