@@ -33,7 +33,7 @@ public class CrispGlideModule extends AppGlideModule {
 
     public static boolean isUsableDrawable(Drawable drawable) {
 
-        // Any AnimatedDrawable counts as unusable whatever its size; other drawables need both
+        // Any GifDrawable counts as unusable whatever its size; other drawables need both
         // intrinsic sides above one pixel.
         final boolean isNotKnownImageType = !(drawable instanceof GifDrawable);
         return isNotKnownImageType && drawable.getIntrinsicHeight() > 1 && drawable.getIntrinsicWidth() > 1;
