@@ -35,8 +35,8 @@ public class CrispGlideModule extends AppGlideModule {
 
         // Any GifDrawable counts as unusable whatever its size; other drawables need both
         // intrinsic sides above one pixel.
-        final boolean isNotKnownImageType = !(drawable instanceof GifDrawable);
-        return isNotKnownImageType && drawable.getIntrinsicHeight() > 1 && drawable.getIntrinsicWidth() > 1;
+        final boolean isNotGif = !(drawable instanceof GifDrawable);
+        return isNotGif && drawable.getIntrinsicHeight() > 1 && drawable.getIntrinsicWidth() > 1;
 
     }
 
