@@ -43,10 +43,10 @@ public class CrispGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // Load image URLs through an HTTP client with a shared connection pool
-        OkHttpClient.Builder b = new OkHttpClient.Builder();
-        b.connectionPool(new ConnectionPool(100, 3, TimeUnit.SECONDS));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectionPool(new ConnectionPool(100, 3, TimeUnit.SECONDS));
         // One client is built here, so every load through this factory shares its pool.
-        OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(b.build());
+        OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(builder.build());
         registry.replace(GlideUrl.class, InputStream.class, factory);
     }
 }
